@@ -170,7 +170,7 @@ public class CleanCompleteActivity extends AppCompatActivity {
         tv2.setText(spanString);
         // The cleaned size is wrapped in LongValue and handed to the default EventBus instance.
         LongValue longValue = new LongValue(selectSize);
-        EventBus.getDefault().k(longValue);
+        EventBus.getDefault().post(longValue);
 
         initAds();
         // Logged on every creation. The junk-finish time is then stored in epoch milliseconds.

@@ -592,7 +592,7 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
         if (from == 1) {
             EventTracker.getInstance().trackEvent("system_logo_clean_click");
         } else if (from == 5) {
-            EventBus.c().k(new IntValue(4));
+            EventBus.getDefault().post(new IntValue(4));
             EventTracker.getInstance().trackEvent("widget_clean_click");
         } else if (from == 9) {
             EventTracker.getInstance().trackEvent("noti_junk_found_click");

@@ -153,11 +153,11 @@ public class PhoneBoostCompleteActivity extends AppCompatActivity {
         // The junk row is hidden when the stored junk size is 0.
         rl1.setVisibility(PreferenceStore.getJunkSize() == 0 ? View.GONE : View.VISIBLE);
         //大小
-        String size = SizeFormatter.format(PreferenceStore.getJunkSize(), 2);
+        String size = SizeFormatter.formatSize(PreferenceStore.getJunkSize(), 2);
         SpannableString spannableString = new SpannableString(String.format("%s %s", size, getString(R.string.clean_item_desc)));
         // The red span covers only the size prefix. The size is formatted again with the same
         // arguments, so its length equals size.length().
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F21515")), 0, SizeFormatter.format(PreferenceStore.getJunkSize(), 2).length(),
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F21515")), 0, SizeFormatter.formatSize(PreferenceStore.getJunkSize(), 2).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv1.setText(spannableString);
 

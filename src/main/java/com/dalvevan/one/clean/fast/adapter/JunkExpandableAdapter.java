@@ -74,7 +74,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
             viewHolder.icon.setImageResource(child.count);
         }
         viewHolder.name.setText(child.path);
-        viewHolder.size.setText(SizeFormatter.format(child.totalSize, 2));
+        viewHolder.size.setText(SizeFormatter.formatSize(child.totalSize, 2));
         viewHolder.checkBox.setChecked(child.selected);
         final JunkChildViewHolder finalViewHolder = viewHolder;
         viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -164,8 +164,8 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
             groupViewHolder.checkBox.setVisibility(View.GONE);
         }
 
-        groupViewHolder.name.setText(group.path);
-        groupViewHolder.size.setText(SizeFormatter.format(group.totalSize, 2));
+        groupViewHolder.name.setText(group.name);
+        groupViewHolder.size.setText(SizeFormatter.formatSize(group.totalSize, 2));
         groupViewHolder.checkBox.setChecked(group.selected);
         final JunkGroupViewHolder finalGroupViewHolder = groupViewHolder;
         groupViewHolder.checkBox.setOnClickListener(new View.OnClickListener() {

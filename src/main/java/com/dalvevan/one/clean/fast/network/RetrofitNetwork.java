@@ -3,10 +3,10 @@ package com.dalvevan.one.clean.fast.network;
 import com.dalvevan.one.clean.fast.SecurityApplication;
 import com.max.booster.cleaner.R;
 
-import e.d0;
+import okhttp3.OkHttpClient;
 
-import g.m;
-import g.p.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public enum RetrofitNetwork {
     INSTANCE;
 
-    private static m retrofit;
+    private static Retrofit retrofit;
     private static volatile LaunRequest request=null;
 
     RetrofitNetwork() {
@@ -26,22 +26,22 @@ public enum RetrofitNetwork {
 
     private void init() {
         // Three 10-second limits; the base URL comes from the base_url string resource.
-        d0.b_2 builder = new d0.b_2().g(10, TimeUnit.SECONDS)
-                .d(10, TimeUnit.SECONDS)
-                .h(10, TimeUnit.SECONDS);
-        d0 client = builder.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS);
+        OkHttpClient client = builder.build();
         String baseUrl = SecurityApplication.getInstance().getString(R.string.base_url);
-        m.b_2 retrofitBuilder = new m.b_2();
-        retrofitBuilder.f(client);
-        retrofitBuilder.b(baseUrl);
-        retrofitBuilder.a(a_2.d());
-        retrofit = retrofitBuilder.d();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 
     public LaunRequest getRequest() {
         if(request==null){
             synchronized (LaunRequest.class){
-                request=retrofit.d(LaunRequest.class);
+                request=retrofit.create(LaunRequest.class);
             }
         }
         return request;

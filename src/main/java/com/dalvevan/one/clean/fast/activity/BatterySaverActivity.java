@@ -1,6 +1,7 @@
 package com.dalvevan.one.clean.fast.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -24,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Animation screen. It shows installed-app icons in batches of three, 2 s apart, then finishes
- * itself.
+ * Animation screen. It shows installed-app icons in batches of three, 2 s apart, then opens
+ * BatterySaverCompleteActivity and finishes.
  */
-public class BoostActivity extends AppCompatActivity {
+public class BatterySaverActivity extends AppCompatActivity {
 
     private ImageView ivLine1;
     private ImageView ivLine2;
@@ -57,7 +58,7 @@ public class BoostActivity extends AppCompatActivity {
         public void handleMessage(@NonNull Message msg) {
             // Timeline: at t=0 icons 0–2 show and num becomes 6. At 2 s icons 3–5 show and num
             // becomes 9. At 4 s icons 6–8 show, num becomes 12 (> 9), and FINISH is sent at once,
-            // so the screen closes about 4 s after start.
+            // so the result screen opens about 4 s after start.
             if (msg.what == UPDATE) {
 
                 showViews(num);
@@ -70,6 +71,7 @@ public class BoostActivity extends AppCompatActivity {
                 }
 
             } else if (msg.what == FINISH) {
+                startActivity(new Intent(BatterySaverActivity.this, BatterySaverCompleteActivity.class));
                 finish();
             }
         }

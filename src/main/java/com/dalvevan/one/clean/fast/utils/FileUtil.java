@@ -1,0 +1,136 @@
+package com.dalvevan.one.clean.fast.utils;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * File sizes, deletion and the junk scanners. Each scanner walks the whole tree below the given
+ * root and fills, then returns, its own static list: f APK files, h temp files, b log files, d ad
+ * junk.
+ */
+public class FileUtil {
+    public static List<File> f = new ArrayList<>();
+    public static List<File> h = new ArrayList<>();
+    public static List<File> b = new ArrayList<>();
+    public static List<File> d = new ArrayList<>();
+
+    /**
+     * Folders that ad SDKs keep their downloads and caches in.
+     */
+    private static final List<String> AD_FOLDERS = Arrays.asList("ad", "ads", "adcache", "ad_cache",
+            ".adcache", "splashad", "admob", "applovin", "unityads", "vungle");
+
+    /**
+     * The total bytes of the files below a folder, or a file's own size.
+     */
+    public static long j(File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += j(child);
+            }
+        }
+        return size;
+    }
+
+    /**
+     * APK files.
+     */
+    public static List<File> f(File root) {
+        walk(root, file -> hasExtension(file, ".apk"), f);
+        return f;
+    }
+
+    /**
+     * Temp files.
+     */
+    public static List<File> q(File root) {
+        walk(root, file -> hasExtension(file, ".tmp") || hasExtension(file, ".temp"), h);
+        return h;
+    }
+
+    /**
+     * Log files.
+     */
+    public static List<File> k(File root) {
+        walk(root, file -> hasExtension(file, ".log"), b);
+        return b;
+    }
+
+    /**
+     * Ad junk: the files inside the folders that ad SDKs leave.
+     */
+    public static List<File> d(File root) {
+        walk(root, file -> AD_FOLDERS.contains(file.getParentFile().getName().toLowerCase(Locale.US)), d);
+        return d;
+    }
+
+    /**
+     * Files of minSize bytes or more, in a new list.
+     */
+    public static List<File> scanLargeFiles(File root, long minSize) {
+        List<File> files = new ArrayList<>();
+        walk(root, file -> file.length() >= minSize, files);
+        return files;
+    }
+
+    private static boolean hasExtension(File file, String extension) {
+        return file.getName().toLowerCase(Locale.US).endsWith(extension);
+    }
+
+    /**
+     * Adds every file below dir that the filter accepts.
+     */
+    private static void walk(File dir, FileFilter filter, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                walk(child, filter, out);
+            } else if (filter.accept(child)) {
+                out.add(child);
+            }
+        }
+    }
+
+    /**
+     * The number part of a size as the screens show it, e.g. "12.34" for 12940000.
+     */
+    public static String o(long size) {
+        return SizeFormatter.formatSize(size, 2).split(" ")[0];
+    }
+
+    /**
+     * The unit part of a size as the screens show it, e.g. "MB" for 12940000.
+     */
+    public static String p(long size) {
+        return SizeFormatter.formatSize(size, 2).split(" ")[1];
+    }
+
+    /**
+     * Deletes a file, or a folder with everything below it.
+     */
+    public static boolean deleteFile(String path) {
+        return delete(new File(path));
+    }
+
+    private static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete();
+    }
+}
