@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,12 +34,13 @@ import java.time.Duration;
 import server.SwitchConfigServer;
 
 /**
- * The app's start (README): SplashActivity with storage permission granted and the stub server
- * running, the app's own timers run until the home screen opens; a picture of each screen shown is
+ * The app's start (README): SplashActivity with storage permission granted, the stub server
+ * running and the documents provider registered, the app's own timers run until the home screen opens; a picture of each screen shown is
  * saved under target/screens/. Not a test: run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowDocumentsProvider.class)
 public class StartApp {
     private static SwitchConfigServer server;
 
@@ -68,6 +70,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        TestStorage.registerDocumentsProvider();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

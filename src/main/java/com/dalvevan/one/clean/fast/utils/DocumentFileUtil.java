@@ -75,13 +75,7 @@ public class DocumentFileUtil {
         }
         Uri treeUri = Uri.parse(getTreeUriString(rootPath));
         String documentId = "primary:" + filePath.substring(rootPath.length() + 1);
-        Uri uri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
-        if (!DocumentsContract.isDocumentUri(context, uri)) {
-            // fromTreeUri reads a document URI as its tree's root unless the PackageManager knows
-            // the provider; a tree rooted at the document itself names it either way.
-            uri = DocumentsContract.buildTreeDocumentUri(treeUri.getAuthority(), documentId);
-        }
-        return DocumentFile.fromTreeUri(context, uri);
+        return DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId));
     }
 
     /**
