@@ -35,6 +35,8 @@ public class BoostWhitelistActivity extends AppCompatActivity {
     private RelativeLayout rlLoading;
 
     private List<AppInfo> mList = new ArrayList<>();
+    private List<AppInfo> mFoundList = new ArrayList<>();
+    private boolean isFinishFind;
     private ArrayList<String> mWhitePackageList = new ArrayList<>();
 
     private CleanWhitelistRecycleAdapter mAdapter;
@@ -50,6 +52,8 @@ public class BoostWhitelistActivity extends AppCompatActivity {
             // and drop out on the next save.
             if (msg.what == FINISH_FIND) {
                 rlLoading.setVisibility(View.GONE);
+                mList.addAll(mFoundList);
+                isFinishFind = true;
 
                 ArrayList<String> list = PreferenceStore.getWhiteList();
                 if (list.size() > 0) {
@@ -67,8 +71,8 @@ public class BoostWhitelistActivity extends AppCompatActivity {
     };
 
     /**
-     * Runs on a worker thread. It appends into the same list the adapter holds, and the adapter is
-     * only told once FINISH_FIND arrives.
+     * Runs on a worker thread. It fills mFoundList, which FINISH_FIND moves into the list the
+     * adapter holds, on the main thread.
      */
     private void getPackages() {
         List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
@@ -90,7 +94,7 @@ public class BoostWhitelistActivity extends AppCompatActivity {
                 // includes this app itself.
                 if(!SecurityApplication.getInstance().getPackageName().endsWith(app.packageName)){
 
-                    mList.add(app);
+                    mFoundList.add(app);
                 }
 
             }
@@ -131,7 +135,7 @@ public class BoostWhitelistActivity extends AppCompatActivity {
         initView();
         initListener();
 
-        // The adapter gets mList while it is still empty. The scan fills the list in place.
+        // The adapter gets mList while it is still empty. FINISH_FIND fills the list in place.
         mAdapter = new CleanWhitelistRecycleAdapter(this, mList);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
@@ -146,6 +150,10 @@ public class BoostWhitelistActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Before the scan ends no marks are loaded, so the stored whitelist is left as it is.
+        if (!isFinishFind) {
+            return;
+        }
         // The stored whitelist is cleared first, then rewritten with the selected packages. With
         // nothing selected it stays empty.
         PreferenceStore.saveWhiteList(this, new ArrayList<String>());

@@ -63,8 +63,7 @@ public class CleanCompleteActivity extends AppCompatActivity {
 
     private void initListener() {
 
-        // The back icon may start MainActivity. The system back key only runs the default
-        // handling.
+        // The back icon, like the system back key, may start MainActivity.
         ivBack.setOnClickListener(view -> {
             enterMainActivity();
             finish();
@@ -125,6 +124,7 @@ public class CleanCompleteActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        enterMainActivity();
         super.onBackPressed();
     }
 

@@ -32,6 +32,8 @@ public class CleanWhitelistActivity extends AppCompatActivity {
 
     public static final int FINISH_FIND = 1;
     private List<AppInfo> mList = new ArrayList<>();
+    private List<AppInfo> mFoundList = new ArrayList<>();
+    private boolean isFinishFind;
     private CleanWhitelistRecycleAdapter mAdapter;
 
     private ImageButton ivBack;
@@ -41,6 +43,8 @@ public class CleanWhitelistActivity extends AppCompatActivity {
 
     /**
      * 开始获取应用
+     * Runs on a worker thread and fills mFoundList. FINISH_FIND moves it into mList on the main
+     * thread.
      */
     private void getPackages() {
         //获取已安装应用数据库的所有应用
@@ -64,7 +68,7 @@ public class CleanWhitelistActivity extends AppCompatActivity {
             mAppInfo.size = packageInfo.firstInstallTime;
             //过滤自己应用
             if (!SecurityApplication.getInstance().getPackageName().endsWith(mAppInfo.packageName)) {
-                mList.add(mAppInfo);
+                mFoundList.add(mAppInfo);
             }
         }
     }
@@ -77,6 +81,8 @@ public class CleanWhitelistActivity extends AppCompatActivity {
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == FINISH_FIND) {
                 rlLoading.setVisibility(View.GONE);
+                mList.addAll(mFoundList);
+                isFinishFind = true;
                 // Each stored package name is checked against every list entry, so the cost is
                 // stored count times list size. Names with no installed match are ignored.
                 ArrayList<String> packages = PreferenceStore.getWhiteListVersion();
@@ -143,6 +149,10 @@ public class CleanWhitelistActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Before the scan ends no marks are loaded, so the stored list is left as it is.
+        if (!isFinishFind) {
+            return;
+        }
         // Clears the stored list first. If nothing is selected it stays empty, because the second
         // save only runs when at least one package is selected.
         PreferenceStore.saveWhiteListVersion(this, new ArrayList<>());

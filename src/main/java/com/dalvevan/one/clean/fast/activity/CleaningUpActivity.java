@@ -125,4 +125,10 @@ public class CleaningUpActivity extends AppCompatActivity {
         deleteFiles();
         startAnim();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

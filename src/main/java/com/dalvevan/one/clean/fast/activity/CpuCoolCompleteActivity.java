@@ -168,6 +168,7 @@ public class CpuCoolCompleteActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        enterMainActivity();
         super.onBackPressed();
     }
 

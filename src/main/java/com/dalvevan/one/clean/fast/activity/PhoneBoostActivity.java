@@ -95,23 +95,19 @@ public class PhoneBoostActivity extends AppCompatActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == START_ANIM) {
-                // With no eligible apps the icon loop never runs. FINISH_ANIM is then never sent
-                // and isFinishFirstAnim stays false, so the screen stays on the boost stage with
-                // the counter running.
-                if (mList.size() == 0) {
-                    return;
+                // With no eligible apps no icon is shown and the loop ends at once.
+                if (mList.size() > 0) {
+                    ivItem.setVisibility(View.VISIBLE);
+                    ivItem.setImageDrawable(mList.get(index).icon);
+                    startAnim();
+                    index++;
                 }
-                ivItem.setVisibility(View.VISIBLE);
-                ivItem.setImageDrawable(mList.get(index).icon);
-                startAnim();
-                index++;
                 // After the last icon, the counter and icon loop stop and FINISH_ANIM follows one
                 // slide later. With ten icons that is 10 × 400 = 4000 ms after SCAN_FINISH. With
                 // three icons it is 1200 ms, so the counter stops near 60%.
                 if (index >= mList.size()) {
                     mHandler.removeMessages(START_ANIM);
                     mHandler.removeMessages(PROGRESS_NUM);
-                    ivItem.setVisibility(View.GONE);
                     mHandler.sendEmptyMessageDelayed(FINISH_ANIM, ANIM_DURATION);
                     // This unlocks leaving without the confirmation dialog, in both back handlers
                     // and in the dialog's cancel button.
@@ -254,6 +250,7 @@ public class PhoneBoostActivity extends AppCompatActivity {
         if (isFinishFirstAnim) {
             mHandler.removeMessages(START_ANIM);
             mHandler.removeMessages(PROGRESS_NUM);
+            mHandler.removeMessages(FINISH_ANIM);
             mHandler.removeMessages(SHOW_FINISH);
             super.onBackPressed();
         } else {
@@ -306,6 +303,7 @@ public class PhoneBoostActivity extends AppCompatActivity {
         // activity.
         tvSure.setOnClickListener(v -> {
             dialog.dismiss();
+            mHandler.removeMessages(SCAN_FINISH);
             mHandler.removeMessages(START_ANIM);
             mHandler.removeMessages(PROGRESS_NUM);
             mHandler.removeMessages(SHOW_FINISH);
@@ -328,6 +326,7 @@ public class PhoneBoostActivity extends AppCompatActivity {
             if (isFinishFirstAnim) {
                 mHandler.removeMessages(START_ANIM);
                 mHandler.removeMessages(PROGRESS_NUM);
+                mHandler.removeMessages(FINISH_ANIM);
                 mHandler.removeMessages(SHOW_FINISH);
                 finish();
             } else {

@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * Entry screen. It fills a timed progress bar and starts the background services. It then goes to
- * MainActivity when storage permissions are already held, or asks for them and goes on to
- * JunkCleanActivity.
+ * MainActivity when storage permissions are already held, or asks for them: MainActivity when
+ * they are granted, JunkCleanActivity when they are not.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -74,6 +74,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onGranted() {
                 startEnterMainActivtiy();
+                finish();
             }
 
             @Override
@@ -184,7 +185,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // After 2 s, every listed permission must be granted to reach MainActivity after a further
         // 4 s. Any single missing one shows the request dialog instead.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             List<String> permissions = new ArrayList<>();
             permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
             permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -197,7 +198,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             if (isPass) {
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     startEnterMainActivtiy();
                     finish();
                 }, 4 * 1000);
@@ -206,6 +207,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 2 * 1000);
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 

@@ -35,8 +35,8 @@ public class UninstallAppActivity extends AppCompatActivity {
 
 
     /**
-     * Opens one system uninstall prompt per selected app and registers a new receiver each time.
-     * mInfoBean ends up holding the last selected entry.
+     * Opens one system uninstall prompt per selected app. The receiver is registered once, at the
+     * first prompt. mInfoBean ends up holding the last selected entry.
      */
     private void doUninstall() {
         for (AppInfo bean : mList) {
@@ -139,6 +139,14 @@ public class UninstallAppActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+    }
+
 
     //卸载应用
     private void uninstall(String packageName) {
@@ -149,10 +157,14 @@ public class UninstallAppActivity extends AppCompatActivity {
     }
 
     private AppInfo mInfoBean;
+    private PackageRemovedReceiver receiver;
 
     private void registerUninstallReceiver() {
+        if (receiver != null) {
+            return;
+        }
         IntentFilter filter = new IntentFilter();
-        PackageRemovedReceiver receiver = new PackageRemovedReceiver();
+        receiver = new PackageRemovedReceiver();
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         // PACKAGE_REMOVED broadcasts carry a package: data URI, and a filter without a data scheme
         // would not match them.
@@ -164,10 +176,15 @@ public class UninstallAppActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Any package removal drops mInfoBean from the list, whichever package the broadcast
-            // names.
+            // Drops the entry of the package that the broadcast names.
             if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
-                mList.remove(mInfoBean);
+                String packageName = intent.getData().getSchemeSpecificPart();
+                for (AppInfo bean : mList) {
+                    if (bean.packageName.equals(packageName)) {
+                        mList.remove(bean);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
         }

@@ -48,9 +48,9 @@ public class PermissionActivity extends Activity {
         if (1 == requestCode) {
             boolean allGranted = PermissionHelper.getInstance().allGranted(grantResults);
             if (allGranted) {
-                PermissionHelper.getInstance().notifyDenied(callback);
-            } else {
                 PermissionHelper.getInstance().notifyGranted(callback);
+            } else {
+                PermissionHelper.getInstance().notifyDenied(callback);
             }
         }
         // Finishes after any result, whether or not the code matched.

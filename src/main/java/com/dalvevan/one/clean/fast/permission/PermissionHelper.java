@@ -76,7 +76,7 @@ public class PermissionHelper {
 
     public void requestPermissions(Activity activity, List<String> permissions, PermissionCallback callback){
         if(Build.VERSION.SDK_INT< Build.VERSION_CODES.M){
-            notifyDenied(callback);
+            notifyGranted(callback);
             return ;
         }
 
@@ -98,7 +98,7 @@ public class PermissionHelper {
             }
         }
         if(list.size()<=0){
-            notifyDenied(callback);
+            notifyGranted(callback);
             return ;
         }
         PermissionActivity.start(activity,list,callback);

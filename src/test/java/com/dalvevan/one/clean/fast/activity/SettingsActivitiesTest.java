@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -62,6 +69,46 @@ public class SettingsActivitiesTest {
     public void boostWhitelistIsStored() throws Exception {
         whitelistSecondApp(BoostWhitelistActivity.class);
         assertEquals(Collections.singletonList("com.example.two"), PreferenceStore.getWhiteList());
+    }
+
+    /**
+     * The scanned apps reach the list only on the main thread when the scan ends, and closing the
+     * screen before that keeps the stored whitelist.
+     */
+    @Test
+    public void closingBeforeTheScanEndsKeepsTheStoredWhitelists() throws Exception {
+        TestSupport.installApp("com.example.one");
+        ArrayList<String> stored = new ArrayList<>(Collections.singletonList("com.example.one"));
+        PreferenceStore.saveWhiteList(RuntimeEnvironment.getApplication(), stored);
+        PreferenceStore.saveWhiteListVersion(RuntimeEnvironment.getApplication(), stored);
+        for (Class<? extends Activity> screen : Arrays.asList(CleanWhitelistActivity.class, BoostWhitelistActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).create();
+            for (int i = 0; i < 500 && !scanResultQueued(screen); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(scanResultQueued(screen));
+            assertEquals(0, ((RecyclerView) controller.get().findViewById(R.id.recycleView)).getAdapter().getItemCount());
+            controller.destroy();
+        }
+        assertEquals(stored, PreferenceStore.getWhiteListVersion());
+        assertEquals(stored, PreferenceStore.getWhiteList());
+    }
+
+    /**
+     * Whether the screen's scan thread has posted FINISH_FIND (1 on both screens) to the main
+     * looper, which has not run it yet.
+     */
+    private static boolean scanResultQueued(Class<? extends Activity> screen) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.what == CleanWhitelistActivity.FINISH_FIND && m.getTarget() != null
+                        && m.getTarget().getClass().getEnclosingClass() == screen) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalvevan.one.clean.fast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,8 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void grantedRequestAsksForTheDataTreeThenOpensJunkClean() {
-        ActivityController<SplashActivity> controller = answerRequest(PackageManager.PERMISSION_GRANTED);
+    public void deniedRequestAsksForTheDataTreeThenOpensJunkClean() {
+        ActivityController<SplashActivity> controller = answerRequest(PackageManager.PERMISSION_DENIED);
         Intent treeRequest = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, treeRequest.getAction());
 
@@ -94,8 +95,29 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void deniedRequestOpensHome() {
-        answerRequest(PackageManager.PERMISSION_DENIED);
+    public void grantedRequestOpensHomeAndCloses() {
+        ActivityController<SplashActivity> controller = answerRequest(PackageManager.PERMISSION_GRANTED);
         assertEquals(MainActivity.class.getName(), nextActivity(shadowApp));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void permissionGivenWhileTheDialogIsUpOpensHomeWithoutAsking() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowApp.grantPermissions(STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAllow).performClick();
+        assertEquals(MainActivity.class.getName(), nextActivity(shadowApp));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingWithinTwoSecondsStopsTheRoute() {
+        shadowApp.grantPermissions(STORAGE);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowApp.getNextStartedActivity());
     }
 }

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Phone boost, CPU cooler and battery saver: each animation ends on its result screen.
@@ -63,6 +65,26 @@ public class ToolAnimationsTest {
         assertTrue(boost.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(shadowOf(boost).getNextStartedActivity());
+    }
+
+    @Test
+    public void phoneBoostWithNoAppsStillEndsOnItsResult() {
+        PhoneBoostActivity boost = startPhoneBoost();
+        assertEquals(PhoneBoostCompleteActivity.class.getName(), runUntilNextScreen(boost, 6));
+    }
+
+    /**
+     * Destroyed midway, as on rotation, a sequence opens no result screen afterwards.
+     */
+    @Test
+    public void destroyedSequencesOpenNothing() {
+        for (Class<? extends Activity> screen : Arrays.asList(CpuCoolerActivity.class, CleaningUpActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        }
     }
 
     @Test
