@@ -36,13 +36,12 @@ public class UninstallAppActivity extends AppCompatActivity {
 
     /**
      * Opens one system uninstall prompt per selected app. The receiver is registered once, at the
-     * first prompt. mInfoBean ends up holding the last selected entry.
+     * first prompt.
      */
     private void doUninstall() {
         for (AppInfo bean : mList) {
             if (bean.selected) {
                 uninstall(bean.packageName);
-                mInfoBean = bean;
                 registerUninstallReceiver();
             }
         }
@@ -156,7 +155,6 @@ public class UninstallAppActivity extends AppCompatActivity {
         startActivity(uninstallIntent);
     }
 
-    private AppInfo mInfoBean;
     private PackageRemovedReceiver receiver;
 
     private void registerUninstallReceiver() {
