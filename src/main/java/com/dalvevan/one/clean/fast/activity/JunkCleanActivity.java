@@ -84,10 +84,10 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
      * finishes, and when the activity is destroyed.
      */
     private void cleanUtilList() {
-        FileUtil.h.clear();
-        FileUtil.b.clear();
-        FileUtil.f.clear();
-        FileUtil.d.clear();
+        FileUtil.tempFiles.clear();
+        FileUtil.logFiles.clear();
+        FileUtil.apkFiles.clear();
+        FileUtil.adFiles.clear();
     }
 
     private void expandChild() {
@@ -106,7 +106,7 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
         String dir = StorageInfo.getAppCacheDir(pkgName);
         File file = new File(dir);
         if (!file.exists()) return 0;
-        long size = FileUtil.j(file);
+        long size = FileUtil.getSize(file);
         return size;
     }
 
@@ -279,9 +279,9 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                     mTempList.get(1).expanded = true;
                     mHandler.sendEmptyMessage(UPDATE_NUM);
                     File rootPath = Environment.getExternalStorageDirectory();
-                    List<File> buffer = FileUtil.f(rootPath);
-                    List<JunkGroup> residual = new ArrayList<>();
-                    for (File file : buffer) {
+                    List<File> apkFiles = FileUtil.scanApkFiles(rootPath);
+                    List<JunkGroup> apk = new ArrayList<>();
+                    for (File file : apkFiles) {
                         JunkGroup data = new JunkGroup();
                         // For file entries, count holds a drawable resource id rather than a
                         // number.
@@ -289,27 +289,14 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                         data.name = file.getName();
                         data.totalSize = file.length();
                         data.path = file.getAbsolutePath();
-                        residual.add(data);
-                    }
-                    mTempList.get(2).children = residual;
-                    mTempList.get(2).expanded = true;
-                    mHandler.sendEmptyMessage(UPDATE_NUM);
-                    List<File> buffer2 = FileUtil.q(rootPath);
-                    List<JunkGroup> apk = new ArrayList<>();
-                    for (File file : buffer2) {
-                        JunkGroup data = new JunkGroup();
-                        data.count = R.drawable.ic_large_file_file_type;
-                        data.name = file.getName();
-                        data.totalSize = file.length();
-                        data.path = file.getAbsolutePath();
                         apk.add(data);
                     }
-                    mTempList.get(3).children = apk;
-                    mTempList.get(3).expanded = true;
+                    mTempList.get(2).children = apk;
+                    mTempList.get(2).expanded = true;
                     mHandler.sendEmptyMessage(UPDATE_NUM);
-                    List<File> buffer3 = FileUtil.k(rootPath);
+                    List<File> tempFiles = FileUtil.scanTempFiles(rootPath);
                     List<JunkGroup> temp = new ArrayList<>();
-                    for (File file : buffer3) {
+                    for (File file : tempFiles) {
                         JunkGroup data = new JunkGroup();
                         data.count = R.drawable.ic_large_file_file_type;
                         data.name = file.getName();
@@ -317,12 +304,12 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                         data.path = file.getAbsolutePath();
                         temp.add(data);
                     }
-                    mTempList.get(4).children = temp;
-                    mTempList.get(4).expanded = true;
+                    mTempList.get(3).children = temp;
+                    mTempList.get(3).expanded = true;
                     mHandler.sendEmptyMessage(UPDATE_NUM);
-                    List<File> buffer4 = FileUtil.d(rootPath);
+                    List<File> logFiles = FileUtil.scanLogFiles(rootPath);
                     List<JunkGroup> log = new ArrayList<>();
-                    for (File file : buffer4) {
+                    for (File file : logFiles) {
                         JunkGroup data = new JunkGroup();
                         data.count = R.drawable.ic_large_file_file_type;
                         data.name = file.getName();
@@ -330,7 +317,20 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                         data.path = file.getAbsolutePath();
                         log.add(data);
                     }
-                    mTempList.get(5).children = log;
+                    mTempList.get(4).children = log;
+                    mTempList.get(4).expanded = true;
+                    mHandler.sendEmptyMessage(UPDATE_NUM);
+                    List<File> adFiles = FileUtil.scanAdFiles(rootPath);
+                    List<JunkGroup> ad = new ArrayList<>();
+                    for (File file : adFiles) {
+                        JunkGroup data = new JunkGroup();
+                        data.count = R.drawable.ic_large_file_file_type;
+                        data.name = file.getName();
+                        data.totalSize = file.length();
+                        data.path = file.getAbsolutePath();
+                        ad.add(data);
+                    }
+                    mTempList.get(5).children = ad;
                     mTempList.get(5).expanded = true;
                     // Only this message marks the scan complete. UPDATE_NUM messages sent earlier
                     // refresh the list from partial results.
@@ -524,8 +524,8 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
             }
             group.totalSize = selectSize;
         }
-        tvUnit.setText(FileUtil.p(totalSize));
-        tvNum.setText(FileUtil.o(totalSize));
+        tvUnit.setText(FileUtil.getSizeUnit(totalSize));
+        tvNum.setText(FileUtil.getSizeNumber(totalSize));
         tvFound.setVisibility(View.VISIBLE);
     }
 
@@ -686,8 +686,8 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                     mAdapter.notifyDataSetChanged();
                     break;
                 case UPDATE_SIZE:
-                    tvUnit.setText(FileUtil.p(scanSize));
-                    tvNum.setText(FileUtil.o(scanSize));
+                    tvUnit.setText(FileUtil.getSizeUnit(scanSize));
+                    tvNum.setText(FileUtil.getSizeNumber(scanSize));
                     tvFound.setVisibility(View.VISIBLE);
                     break;
                 // Unlike updateNum, this totals every child whether or not it is selected. That
@@ -712,8 +712,8 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                     isFinishScan = true;
                     cleanUtilList();
                     tvSelected.setText(String.format("%s  %s", SizeFormatter.formatSize(totalSize, 2), getString(R.string.junk_selected)));
-                    tvUnit.setText(FileUtil.p(totalSize));
-                    tvNum.setText(FileUtil.o(totalSize));
+                    tvUnit.setText(FileUtil.getSizeUnit(totalSize));
+                    tvNum.setText(FileUtil.getSizeNumber(totalSize));
                     tvFound.setVisibility(View.VISIBLE);
                     PreferenceStore.saveJunkSize(totalSize);
                     break;

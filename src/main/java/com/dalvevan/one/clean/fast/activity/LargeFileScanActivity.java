@@ -63,8 +63,8 @@ public class LargeFileScanActivity extends AppCompatActivity implements JunkExpa
                 for (JunkGroup child : mGroup.children) {
                     totalSize += child.totalSize;
                 }
-                tvNum.setText(FileUtil.o(totalSize));
-                tvUnit.setText(FileUtil.p(totalSize));
+                tvNum.setText(FileUtil.getSizeNumber(totalSize));
+                tvUnit.setText(FileUtil.getSizeUnit(totalSize));
                 tvFound.setVisibility(View.VISIBLE);
                 mAdapter.notifyDataSetChanged();
                 mListView.expandGroup(0);

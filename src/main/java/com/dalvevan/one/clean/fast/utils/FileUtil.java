@@ -9,14 +9,13 @@ import java.util.Locale;
 
 /**
  * File sizes, deletion and the junk scanners. Each scanner walks the whole tree below the given
- * root and fills, then returns, its own static list: f APK files, h temp files, b log files, d ad
- * junk.
+ * root and fills, then returns, its own static list.
  */
 public class FileUtil {
-    public static List<File> f = new ArrayList<>();
-    public static List<File> h = new ArrayList<>();
-    public static List<File> b = new ArrayList<>();
-    public static List<File> d = new ArrayList<>();
+    public static List<File> apkFiles = new ArrayList<>();
+    public static List<File> tempFiles = new ArrayList<>();
+    public static List<File> logFiles = new ArrayList<>();
+    public static List<File> adFiles = new ArrayList<>();
 
     /**
      * Folders that ad SDKs keep their downloads and caches in.
@@ -27,7 +26,7 @@ public class FileUtil {
     /**
      * The total bytes of the files below a folder, or a file's own size.
      */
-    public static long j(File file) {
+    public static long getSize(File file) {
         if (file.isFile()) {
             return file.length();
         }
@@ -35,7 +34,7 @@ public class FileUtil {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                size += j(child);
+                size += getSize(child);
             }
         }
         return size;
@@ -44,33 +43,33 @@ public class FileUtil {
     /**
      * APK files.
      */
-    public static List<File> f(File root) {
-        walk(root, file -> hasExtension(file, ".apk"), f);
-        return f;
+    public static List<File> scanApkFiles(File root) {
+        walk(root, file -> hasExtension(file, ".apk"), apkFiles);
+        return apkFiles;
     }
 
     /**
      * Temp files.
      */
-    public static List<File> q(File root) {
-        walk(root, file -> hasExtension(file, ".tmp") || hasExtension(file, ".temp"), h);
-        return h;
+    public static List<File> scanTempFiles(File root) {
+        walk(root, file -> hasExtension(file, ".tmp") || hasExtension(file, ".temp"), tempFiles);
+        return tempFiles;
     }
 
     /**
      * Log files.
      */
-    public static List<File> k(File root) {
-        walk(root, file -> hasExtension(file, ".log"), b);
-        return b;
+    public static List<File> scanLogFiles(File root) {
+        walk(root, file -> hasExtension(file, ".log"), logFiles);
+        return logFiles;
     }
 
     /**
      * Ad junk: the files inside the folders that ad SDKs leave.
      */
-    public static List<File> d(File root) {
-        walk(root, file -> AD_FOLDERS.contains(file.getParentFile().getName().toLowerCase(Locale.US)), d);
-        return d;
+    public static List<File> scanAdFiles(File root) {
+        walk(root, file -> AD_FOLDERS.contains(file.getParentFile().getName().toLowerCase(Locale.US)), adFiles);
+        return adFiles;
     }
 
     /**
@@ -106,14 +105,14 @@ public class FileUtil {
     /**
      * The number part of a size as the screens show it, e.g. "12.34" for 12940000.
      */
-    public static String o(long size) {
+    public static String getSizeNumber(long size) {
         return SizeFormatter.formatSize(size, 2).split(" ")[0];
     }
 
     /**
      * The unit part of a size as the screens show it, e.g. "MB" for 12940000.
      */
-    public static String p(long size) {
+    public static String getSizeUnit(long size) {
         return SizeFormatter.formatSize(size, 2).split(" ")[1];
     }
 

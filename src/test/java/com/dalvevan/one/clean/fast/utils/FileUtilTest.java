@@ -41,11 +41,11 @@ public class FileUtilTest {
         file("a/photo.jpg", 10);
         File root = temp.getRoot();
 
-        assertEquals(set(Arrays.asList(apk, nestedApk)), set(FileUtil.f(root)));
-        assertEquals(set(Arrays.asList(tmp)), set(FileUtil.q(root)));
-        assertEquals(set(Arrays.asList(log)), set(FileUtil.k(root)));
-        assertEquals(set(Arrays.asList(ad)), set(FileUtil.d(root)));
-        assertEquals(set(Arrays.asList(apk, nestedApk)), set(FileUtil.f));
+        assertEquals(set(Arrays.asList(apk, nestedApk)), set(FileUtil.scanApkFiles(root)));
+        assertEquals(set(Arrays.asList(tmp)), set(FileUtil.scanTempFiles(root)));
+        assertEquals(set(Arrays.asList(log)), set(FileUtil.scanLogFiles(root)));
+        assertEquals(set(Arrays.asList(ad)), set(FileUtil.scanAdFiles(root)));
+        assertEquals(set(Arrays.asList(apk, nestedApk)), set(FileUtil.apkFiles));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class FileUtilTest {
         file("cache/a.bin", 1000);
         file("cache/x/y/b.bin", 24);
         File cache = new File(temp.getRoot(), "cache");
-        assertEquals(1024, FileUtil.j(cache));
+        assertEquals(1024, FileUtil.getSize(cache));
         assertEquals(Arrays.asList(new File(temp.getRoot(), "cache/a.bin")), FileUtil.scanLargeFiles(temp.getRoot(), 1000));
 
         assertTrue(FileUtil.deleteFile(cache.getPath()));
@@ -66,7 +66,7 @@ public class FileUtilTest {
         assertEquals("1023.00 B", SizeFormatter.formatSize(1023, 2));
         assertEquals("1.0 KB", SizeFormatter.formatSize(1024, 1));
         assertEquals("2048.00 GB", SizeFormatter.formatSize(2L << 40, 2));
-        assertEquals("12.34", FileUtil.o(12940000));
-        assertEquals("MB", FileUtil.p(12940000));
+        assertEquals("12.34", FileUtil.getSizeNumber(12940000));
+        assertEquals("MB", FileUtil.getSizeUnit(12940000));
     }
 }
