@@ -8,7 +8,7 @@ T="$PWD/target"
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 res=(-S src/main/res)
-pkgs=(com.anythink.sdk.core)
+pkgs=()
 n=0
 
 unpack() { # $1: the AAR, $2: where its classes go

@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
     private ProgressBar progressBar;
     public final static int UPDATE_PROGRESS = 1;
     private int progress = 0;
-    private FrameLayout adContianer;
+    private FrameLayout adContainer;
 
 
     /**
@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
         PermissionHelper.getInstance().requestPermissions(SplashActivity.this, permissions, new PermissionCallback() {
             @Override
             public void onGranted() {
-                startEnterMainActivtiy();
+                startEnterMainActivity();
                 finish();
             }
 
@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
      * Static and started from the application context, so FLAG_ACTIVITY_NEW_TASK is required. It
      * does not finish SplashActivity; callers do that.
      */
-    public static void startEnterMainActivtiy() {
+    public static void startEnterMainActivity() {
         Intent intent = new Intent(SecurityApplication.getInstance(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SecurityApplication.getInstance().startActivity(intent);
@@ -123,7 +123,7 @@ public class SplashActivity extends AppCompatActivity {
     private boolean isAdShowing = false;
 
     private void tenjinSDKTrack() {
-        TenjinSDK instance = TenjinSDK.getInstance(this, getResources().getString(com.max.booster.cleaner.R.string.tenjin_id));
+        TenjinSDK instance = TenjinSDK.getInstance(this, getResources().getString(R.string.tenjin_id));
         instance.optInParams(new String[]{
                 "ip_address",
                 "advertising_id",
@@ -165,10 +165,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.max.booster.cleaner.R.layout.activity_splash);
-        progressBar = findViewById(com.anythink.sdk.core.R.id.progressBar);
+        setContentView(R.layout.activity_splash);
+        progressBar = findViewById(R.id.progressBar);
         mHandler.sendEmptyMessage(UPDATE_PROGRESS);
-        adContianer = findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
 
 
         // 开启守护服务
@@ -199,7 +199,7 @@ public class SplashActivity extends AppCompatActivity {
 
             if (isPass) {
                 mHandler.postDelayed(() -> {
-                    startEnterMainActivtiy();
+                    startEnterMainActivity();
                     finish();
                 }, 4 * 1000);
             } else {

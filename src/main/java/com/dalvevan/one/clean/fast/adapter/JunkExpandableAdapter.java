@@ -138,9 +138,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
             groupViewHolder.arrow = (ImageView) convertView.findViewById(R.id.ivArrow);
             groupViewHolder.size = (TextView) convertView.findViewById(R.id.tvSize);
             groupViewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.cbSelect);
-            // The ProgressBar id comes from the com.anythink SDK's R class, as in SplashActivity;
-            // the group layout must use that id.
-            groupViewHolder.progressBar = (ProgressBar) convertView.findViewById(com.anythink.sdk.core.R.id.progressBar);
+            groupViewHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (JunkGroupViewHolder) convertView.getTag();
