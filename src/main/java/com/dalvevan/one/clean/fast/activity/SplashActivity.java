@@ -79,13 +79,13 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onDenied() {
-                // On Android 11 (R) and later a denial falls back to All Files Access. Request
-                // code 1000 must match the one handled in onActivityResult.
+                // On Android 11 (R) and later a denial falls back to asking for the Android/data
+                // tree. Request code 1000 must match the one handled in onActivityResult.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (DocumentFileUtil.hasAllFilesAccess(SplashActivity.this)) {
+                    if (DocumentFileUtil.hasDataTreeAccess(SplashActivity.this)) {
                         showInsAds();
                     } else {
-                        DocumentFileUtil.requestAllFilesAccess(SplashActivity.this, 1000);
+                        DocumentFileUtil.requestDataTreeAccess(SplashActivity.this, 1000);
                     }
                 } else {
                     showInsAds();

@@ -33,7 +33,7 @@ public class DocumentFileUtil {
      * Opens the system folder picker on Android/data; the result comes back to the activity's
      * onActivityResult with requestCode, where the grant is made persistable.
      */
-    public static void requestAllFilesAccess(Activity activity, int requestCode) {
+    public static void requestDataTreeAccess(Activity activity, int requestCode) {
         Uri treeUri = Uri.parse(getTreeUriString(Environment.getExternalStorageDirectory().getAbsolutePath()));
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri(
@@ -44,7 +44,7 @@ public class DocumentFileUtil {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static boolean hasAllFilesAccess(Context context) {
+    public static boolean hasDataTreeAccess(Context context) {
         String treeUri = getTreeUriString(Environment.getExternalStorageDirectory().getAbsolutePath());
         for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
             if (permission.isReadPermission() && permission.getUri().toString().equals(treeUri)) {

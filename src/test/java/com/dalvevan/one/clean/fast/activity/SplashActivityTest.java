@@ -89,7 +89,7 @@ public class SplashActivityTest {
         Intent result = new Intent().setData(Uri.parse(DocumentFileUtil.getTreeUriString("/sdcard")))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         shadowOf(controller.get()).receiveResult(treeRequest, Activity.RESULT_OK, result);
-        assertTrue(DocumentFileUtil.hasAllFilesAccess(app));
+        assertTrue(DocumentFileUtil.hasDataTreeAccess(app));
         assertEquals(JunkCleanActivity.class.getName(), nextActivity(shadowApp));
         assertTrue(controller.get().isFinishing());
     }

@@ -72,8 +72,8 @@ public class DocumentFileUtilTest {
 
     @Test
     public void accessFollowsTheTreeGrant() {
-        assertFalse(DocumentFileUtil.hasAllFilesAccess(app));
+        assertFalse(DocumentFileUtil.hasDataTreeAccess(app));
         TestStorage.grantDataTree(app);
-        assertTrue(DocumentFileUtil.hasAllFilesAccess(app));
+        assertTrue(DocumentFileUtil.hasDataTreeAccess(app));
     }
 }
