@@ -55,7 +55,7 @@ public class BoostWhitelistActivity extends AppCompatActivity {
                 mList.addAll(mFoundList);
                 isFinishFind = true;
 
-                ArrayList<String> list = PreferenceStore.getWhiteList();
+                ArrayList<String> list = PreferenceStore.getBoostWhiteList();
                 if (list.size() > 0) {
                     for (String s : list) {
                         for (AppInfo appInfo : mList) {
@@ -156,14 +156,14 @@ public class BoostWhitelistActivity extends AppCompatActivity {
         }
         // The stored whitelist is cleared first, then rewritten with the selected packages. With
         // nothing selected it stays empty.
-        PreferenceStore.saveWhiteList(this, new ArrayList<String>());
+        PreferenceStore.saveBoostWhiteList(this, new ArrayList<String>());
         for (AppInfo junkItem : mList) {
             if (junkItem.selected) {
                 mWhitePackageList.add(junkItem.packageName);
             }
         }
         if (mWhitePackageList.size() > 0) {
-            PreferenceStore.saveWhiteList(this, mWhitePackageList);
+            PreferenceStore.saveBoostWhiteList(this, mWhitePackageList);
         }
 
     }

@@ -176,7 +176,7 @@ public class CleanCompleteActivity extends AppCompatActivity {
         // Logged on every creation. The junk-finish time is then stored in epoch milliseconds.
         EventTracker.getInstance().trackEvent("clean_finish_show");
         // for junk final
-        PreferenceStore.setKeyJunkFinish(System.currentTimeMillis());
+        PreferenceStore.setJunkFinishTime(System.currentTimeMillis());
 
 
     }

@@ -85,7 +85,7 @@ public class CleanWhitelistActivity extends AppCompatActivity {
                 isFinishFind = true;
                 // Each stored package name is checked against every list entry, so the cost is
                 // stored count times list size. Names with no installed match are ignored.
-                ArrayList<String> packages = PreferenceStore.getWhiteListVersion();
+                ArrayList<String> packages = PreferenceStore.getCleanWhiteList();
                 if (packages.size() > 0) {
                     for (String packageName : packages) {
                         for (AppInfo appInfo : mList) {
@@ -155,14 +155,14 @@ public class CleanWhitelistActivity extends AppCompatActivity {
         }
         // Clears the stored list first. If nothing is selected it stays empty, because the second
         // save only runs when at least one package is selected.
-        PreferenceStore.saveWhiteListVersion(this, new ArrayList<>());
+        PreferenceStore.saveCleanWhiteList(this, new ArrayList<>());
         for (AppInfo appInfo : mList) {
             if (appInfo.selected) {
                 mWhitePackageList.add(appInfo.packageName);
             }
         }
         if (mWhitePackageList.size() > 0) {
-            PreferenceStore.saveWhiteListVersion(this, mWhitePackageList);
+            PreferenceStore.saveCleanWhiteList(this, mWhitePackageList);
         }
     }
 }

@@ -196,7 +196,7 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                             Context context = SecurityApplication.getInstance();
                             List<DocumentFile> list = getFiles(documentFile);
                             List<JunkGroup> buffer = new ArrayList<>();
-                            ArrayList<String> tempWhiteList = PreferenceStore.getWhiteListVersion();
+                            ArrayList<String> tempWhiteList = PreferenceStore.getCleanWhiteList();
                             List<DocumentFile> filteredList = removeWhitelist1(list, tempWhiteList);
                             for (DocumentFile appDocument : filteredList) {
                                 // An exception for one entry skips only that entry, such as a
@@ -242,7 +242,7 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                         Context context = SecurityApplication.getInstance();
                         List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
                         List<JunkGroup> buffer = new ArrayList<>();
-                        ArrayList<String> tempWhiteList = PreferenceStore.getWhiteListVersion();
+                        ArrayList<String> tempWhiteList = PreferenceStore.getCleanWhiteList();
                         List<PackageInfo> tempList = removeWhitelist(packages, tempWhiteList);
                         for (int i = 0; i < tempList.size(); i++) {
                             PackageInfo packageInfo = tempList.get(i);

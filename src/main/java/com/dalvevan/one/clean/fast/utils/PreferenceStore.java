@@ -46,22 +46,22 @@ public class PreferenceStore {
     /**
      * Package names that the junk scan skips.
      */
-    public static ArrayList<String> getWhiteListVersion() {
+    public static ArrayList<String> getCleanWhiteList() {
         return getList(KEY_CLEAN_WHITE_LIST);
     }
 
-    public static void saveWhiteListVersion(Context context, ArrayList<String> packages) {
+    public static void saveCleanWhiteList(Context context, ArrayList<String> packages) {
         saveList(context, KEY_CLEAN_WHITE_LIST, packages);
     }
 
     /**
      * Package names on the boost whitelist.
      */
-    public static ArrayList<String> getWhiteList() {
+    public static ArrayList<String> getBoostWhiteList() {
         return getList(KEY_BOOST_WHITE_LIST);
     }
 
-    public static void saveWhiteList(Context context, ArrayList<String> packages) {
+    public static void saveBoostWhiteList(Context context, ArrayList<String> packages) {
         saveList(context, KEY_BOOST_WHITE_LIST, packages);
     }
 
@@ -77,7 +77,7 @@ public class PreferenceStore {
         prefs().edit().putLong(KEY_BOOST_FINISH_TIME, time).apply();
     }
 
-    public static void setKeyJunkFinish(long time) {
+    public static void setJunkFinishTime(long time) {
         prefs().edit().putLong(KEY_JUNK_FINISH, time).apply();
     }
 

@@ -55,7 +55,7 @@ public class JunkCleanActivityTest {
         TestStorage.grantDataTree(RuntimeEnvironment.getApplication());
         TestSupport.installApp("com.example.game");
         TestSupport.installApp("com.example.keep");
-        PreferenceStore.saveWhiteListVersion(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList("com.example.keep")));
+        PreferenceStore.saveCleanWhiteList(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList("com.example.keep")));
         file("Android/data/com.example.game/cache/a.bin", 3000);
         file("Android/data/com.example.game/cache/img/b.bin", 1000);
         File kept = file("Android/data/com.example.keep/cache/c.bin", 500);

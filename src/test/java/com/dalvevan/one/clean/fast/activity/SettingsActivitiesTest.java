@@ -61,14 +61,14 @@ public class SettingsActivitiesTest {
     @Test
     public void cleanWhitelistIsStored() throws Exception {
         whitelistSecondApp(CleanWhitelistActivity.class);
-        assertEquals(Collections.singletonList("com.example.two"), PreferenceStore.getWhiteListVersion());
-        assertTrue(PreferenceStore.getWhiteList().isEmpty());
+        assertEquals(Collections.singletonList("com.example.two"), PreferenceStore.getCleanWhiteList());
+        assertTrue(PreferenceStore.getBoostWhiteList().isEmpty());
     }
 
     @Test
     public void boostWhitelistIsStored() throws Exception {
         whitelistSecondApp(BoostWhitelistActivity.class);
-        assertEquals(Collections.singletonList("com.example.two"), PreferenceStore.getWhiteList());
+        assertEquals(Collections.singletonList("com.example.two"), PreferenceStore.getBoostWhiteList());
     }
 
     /**
@@ -79,8 +79,8 @@ public class SettingsActivitiesTest {
     public void closingBeforeTheScanEndsKeepsTheStoredWhitelists() throws Exception {
         TestSupport.installApp("com.example.one");
         ArrayList<String> stored = new ArrayList<>(Collections.singletonList("com.example.one"));
-        PreferenceStore.saveWhiteList(RuntimeEnvironment.getApplication(), stored);
-        PreferenceStore.saveWhiteListVersion(RuntimeEnvironment.getApplication(), stored);
+        PreferenceStore.saveBoostWhiteList(RuntimeEnvironment.getApplication(), stored);
+        PreferenceStore.saveCleanWhiteList(RuntimeEnvironment.getApplication(), stored);
         for (Class<? extends Activity> screen : Arrays.asList(CleanWhitelistActivity.class, BoostWhitelistActivity.class)) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).create();
             for (int i = 0; i < 500 && !scanResultQueued(screen); i++) {
@@ -90,8 +90,8 @@ public class SettingsActivitiesTest {
             assertEquals(0, ((RecyclerView) controller.get().findViewById(R.id.recycleView)).getAdapter().getItemCount());
             controller.destroy();
         }
-        assertEquals(stored, PreferenceStore.getWhiteListVersion());
-        assertEquals(stored, PreferenceStore.getWhiteList());
+        assertEquals(stored, PreferenceStore.getCleanWhiteList());
+        assertEquals(stored, PreferenceStore.getBoostWhiteList());
     }
 
     /**

@@ -20,19 +20,19 @@ public class PreferenceStoreTest {
     @Test
     public void valuesPersistInSharedPreferences() {
         Application app = RuntimeEnvironment.getApplication();
-        assertTrue(PreferenceStore.getWhiteListVersion().isEmpty());
-        PreferenceStore.saveWhiteListVersion(app, new ArrayList<>(Arrays.asList("com.a", "com.b")));
-        PreferenceStore.saveWhiteList(app, new ArrayList<>(Arrays.asList("com.c")));
+        assertTrue(PreferenceStore.getCleanWhiteList().isEmpty());
+        PreferenceStore.saveCleanWhiteList(app, new ArrayList<>(Arrays.asList("com.a", "com.b")));
+        PreferenceStore.saveBoostWhiteList(app, new ArrayList<>(Arrays.asList("com.c")));
         PreferenceStore.saveJunkSize(5000000000L);
         PreferenceStore.setResidualNotificationOpen(false);
 
-        assertEquals(Arrays.asList("com.a", "com.b"), PreferenceStore.getWhiteListVersion());
-        assertEquals(Arrays.asList("com.c"), PreferenceStore.getWhiteList());
+        assertEquals(Arrays.asList("com.a", "com.b"), PreferenceStore.getCleanWhiteList());
+        assertEquals(Arrays.asList("com.c"), PreferenceStore.getBoostWhiteList());
         assertEquals(5000000000L, PreferenceStore.getJunkSize());
         assertEquals("com.a,com.b", app.getSharedPreferences("cleaner_prefs", Context.MODE_PRIVATE).getString("clean_white_list", ""));
         assertTrue(PreferenceStore.isJunkNotificationOpen() && !PreferenceStore.isResidualNotificationOpen());
 
-        PreferenceStore.saveWhiteListVersion(app, new ArrayList<>());
-        assertTrue(PreferenceStore.getWhiteListVersion().isEmpty());
+        PreferenceStore.saveCleanWhiteList(app, new ArrayList<>());
+        assertTrue(PreferenceStore.getCleanWhiteList().isEmpty());
     }
 }
