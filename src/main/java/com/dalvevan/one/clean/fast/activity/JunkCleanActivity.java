@@ -106,8 +106,7 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
         String dir = StorageInfo.getAppCacheDir(pkgName);
         File file = new File(dir);
         if (!file.exists()) return 0;
-        long size = FileUtil.getSize(file);
-        return size;
+        return FileUtil.getSize(file);
     }
 
     /**
@@ -197,7 +196,7 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
                             List<DocumentFile> list = getFiles(documentFile);
                             List<JunkGroup> buffer = new ArrayList<>();
                             ArrayList<String> tempWhiteList = PreferenceStore.getCleanWhiteList();
-                            List<DocumentFile> filteredList = removeWhitelist1(list, tempWhiteList);
+                            List<DocumentFile> filteredList = removeWhitelistDocuments(list, tempWhiteList);
                             for (DocumentFile appDocument : filteredList) {
                                 // An exception for one entry skips only that entry, such as a
                                 // folder name that is not an installed package, which makes
@@ -431,13 +430,13 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
      * Removes whitelisted packages from the given list in place and returns that same list. An
      * empty whitelist leaves it unchanged.
      */
-    private List<PackageInfo> removeWhitelist(List<PackageInfo> filteredList, ArrayList<String> tempList) {
-        if (tempList.size() > 0) {
+    private List<PackageInfo> removeWhitelist(List<PackageInfo> filteredList, ArrayList<String> whiteList) {
+        if (whiteList.size() > 0) {
             Iterator<PackageInfo> iterator = filteredList.iterator();
             while (iterator.hasNext()) {
-                PackageInfo documentFile = iterator.next();
-                for (int i = 0; i < tempList.size(); i++) {
-                    if (documentFile.packageName.equals(tempList.get(i))) {
+                PackageInfo packageInfo = iterator.next();
+                for (int i = 0; i < whiteList.size(); i++) {
+                    if (packageInfo.packageName.equals(whiteList.get(i))) {
                         iterator.remove();
                     }
                 }
@@ -450,13 +449,13 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
      * Same as removeWhitelist, but it matches on DocumentFile names and never matches unnamed
      * entries.
      */
-    private List<DocumentFile> removeWhitelist1(List<DocumentFile> filteredList, ArrayList<String> tempList) {
-        if (tempList.size() > 0) {
+    private List<DocumentFile> removeWhitelistDocuments(List<DocumentFile> filteredList, ArrayList<String> whiteList) {
+        if (whiteList.size() > 0) {
             Iterator<DocumentFile> iterator = filteredList.iterator();
             while (iterator.hasNext()) {
                 DocumentFile documentFile = iterator.next();
-                for (int i = 0; i < tempList.size(); i++) {
-                    if (documentFile.getName() != null && documentFile.getName().equals(tempList.get(i))) {
+                for (int i = 0; i < whiteList.size(); i++) {
+                    if (documentFile.getName() != null && documentFile.getName().equals(whiteList.get(i))) {
                         iterator.remove();
                     }
                 }
@@ -490,11 +489,11 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
         dialog.setCancelable(false);
         dialog.show();
 
-        TextView no = (TextView) inflate.findViewById(R.id.tvCancel);
-        TextView yes = (TextView) inflate.findViewById(R.id.tvSure);
+        TextView no = inflate.findViewById(R.id.tvCancel);
+        TextView yes = inflate.findViewById(R.id.tvSure);
 
-        no.setOnClickListener(view12 -> dialog.dismiss());
-        yes.setOnClickListener(view1 -> {
+        no.setOnClickListener(view -> dialog.dismiss());
+        yes.setOnClickListener(view -> {
             dialog.dismiss();
             if (!PreferenceStore.isMainRunning()) {
                 Intent intent = new Intent(this, MainActivity.class);
@@ -545,21 +544,21 @@ public class JunkCleanActivity extends AppCompatActivity implements JunkExpandab
     }
 
     @Override
-    public void onChildSizeChange(int groupPositon) {
+    public void onChildSizeChange(int groupPosition) {
         // A group counts as selected only when all of its children are. With no children, its flag
         // is left as it was.
-        List<JunkGroup> childs = mList.get(groupPositon).children;
-        if (childs != null && childs.size() > 0) {
+        List<JunkGroup> children = mList.get(groupPosition).children;
+        if (children != null && children.size() > 0) {
             int count = 0;
-            for (JunkGroup bean : childs) {
+            for (JunkGroup bean : children) {
                 if (bean.selected) {
                     count++;
                 }
             }
-            if (count == childs.size()) {
-                mList.get(groupPositon).selected = true;
+            if (count == children.size()) {
+                mList.get(groupPosition).selected = true;
             } else {
-                mList.get(groupPositon).selected = false;
+                mList.get(groupPosition).selected = false;
             }
         }
         mAdapter.notifyDataSetChanged();
