@@ -88,7 +88,7 @@ public class BatterySaverActivity extends AppCompatActivity {
 
         List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
 
-        List<JunkItem> appList = new ArrayList<JunkItem>();
+        List<JunkItem> appList = new ArrayList<>();
 
         for (int i = 0; i < packages.size(); i++) {
             PackageInfo packageInfo = packages.get(i);

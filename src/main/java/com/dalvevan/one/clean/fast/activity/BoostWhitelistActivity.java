@@ -137,9 +137,9 @@ public class BoostWhitelistActivity extends AppCompatActivity {
 
         // The adapter gets mList while it is still empty. FINISH_FIND fills the list in place.
         mAdapter = new CleanWhitelistRecycleAdapter(this, mList);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        recycleView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(mAdapter);
 
         initData();
@@ -156,10 +156,10 @@ public class BoostWhitelistActivity extends AppCompatActivity {
         }
         // The stored whitelist is cleared first, then rewritten with the selected packages. With
         // nothing selected it stays empty.
-        PreferenceStore.saveBoostWhiteList(this, new ArrayList<String>());
-        for (AppInfo junkItem : mList) {
-            if (junkItem.selected) {
-                mWhitePackageList.add(junkItem.packageName);
+        PreferenceStore.saveBoostWhiteList(this, new ArrayList<>());
+        for (AppInfo appInfo : mList) {
+            if (appInfo.selected) {
+                mWhitePackageList.add(appInfo.packageName);
             }
         }
         if (mWhitePackageList.size() > 0) {

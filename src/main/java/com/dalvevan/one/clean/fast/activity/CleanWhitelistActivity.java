@@ -60,15 +60,15 @@ public class CleanWhitelistActivity extends AppCompatActivity {
                 continue;
             }
 
-            AppInfo mAppInfo = new AppInfo();
-            mAppInfo.name = packageInfo.applicationInfo.loadLabel(getPackageManager()).toString();
-            mAppInfo.packageName = packageInfo.packageName;
-            mAppInfo.icon = packageInfo.applicationInfo.loadIcon(getPackageManager());
+            AppInfo appInfo = new AppInfo();
+            appInfo.name = packageInfo.applicationInfo.loadLabel(getPackageManager()).toString();
+            appInfo.packageName = packageInfo.packageName;
+            appInfo.icon = packageInfo.applicationInfo.loadIcon(getPackageManager());
             // The size field holds the first-install time in milliseconds, not a byte count.
-            mAppInfo.size = packageInfo.firstInstallTime;
+            appInfo.size = packageInfo.firstInstallTime;
             //过滤自己应用
-            if (!SecurityApplication.getInstance().getPackageName().endsWith(mAppInfo.packageName)) {
-                mFoundList.add(mAppInfo);
+            if (!SecurityApplication.getInstance().getPackageName().endsWith(appInfo.packageName)) {
+                mFoundList.add(appInfo);
             }
         }
     }
@@ -134,9 +134,9 @@ public class CleanWhitelistActivity extends AppCompatActivity {
         // The adapter is given mList itself. Filling that same list and calling
         // notifyDataSetChanged is what makes the results appear.
         mAdapter = new CleanWhitelistRecycleAdapter(this, mList);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        recycleView.setLayoutManager(mLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(mAdapter);
         initData();
         initAd();

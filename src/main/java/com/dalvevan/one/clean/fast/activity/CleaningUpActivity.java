@@ -51,9 +51,9 @@ public class CleaningUpActivity extends AppCompatActivity {
                     // On Android 11 (R) and later, files are deleted through DocumentFile. Earlier
                     // versions delete by plain path.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        DocumentFile filePath = DocumentFileUtil.getDocumentFile(this, filepath);
-                        if (filePath != null && filePath.exists()) {
-                            filePath.delete();
+                        DocumentFile documentFile = DocumentFileUtil.getDocumentFile(this, filepath);
+                        if (documentFile != null && documentFile.exists()) {
+                            documentFile.delete();
                         }
                     } else {
                         FileUtil.deleteFile(filepath);
@@ -116,7 +116,6 @@ public class CleaningUpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaning_up);
         initView();
-        Intent intent = getIntent();
         // The paths and the size come from static fields on JunkCleanActivity, not from the intent
         // extras.
         pathList = JunkCleanActivity.pathList;

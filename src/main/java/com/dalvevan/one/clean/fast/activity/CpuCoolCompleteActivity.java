@@ -67,8 +67,8 @@ public class CpuCoolCompleteActivity extends AppCompatActivity {
             return;
         }
         mCloseView.setImageResource(R.drawable.ad_close);
-        int wrapContentDip = DisplayUtils.dpToPx(this, 5);
-        mCloseView.setPadding(wrapContentDip, wrapContentDip, wrapContentDip, wrapContentDip);
+        int paddingDip = DisplayUtils.dpToPx(this, 5);
+        mCloseView.setPadding(paddingDip, paddingDip, paddingDip, paddingDip);
         int widthDip = DisplayUtils.dpToPx(this, 30);
         int marginDip = DisplayUtils.dpToPx(this, 2);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(widthDip, widthDip);
@@ -92,7 +92,7 @@ public class CpuCoolCompleteActivity extends AppCompatActivity {
         String rs = getString(R.string.ram_usage);
         // Used percentage is 100 minus the available share, truncated to int. For example, 30 GB
         // free of 128 GB gives 23.4, which becomes 23, so the text is "77%".
-        String usage = (100 - (int) ((double) StorageInfo.getDataAvailableBytes() / (double) StorageInfo.getDataTotalBytes() * 100.0)) + "%";
+        String usage = (100 - (int) ((double) StorageInfo.getDataAvailableBytes() / StorageInfo.getDataTotalBytes() * 100.0)) + "%";
         String str = rs + " " + usage + " " + getString(R.string.phone_runs_slower);
         SpannableString spannableString2 = new SpannableString(str);
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#F21515"));

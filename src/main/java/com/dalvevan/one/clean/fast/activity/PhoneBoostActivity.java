@@ -165,24 +165,24 @@ public class PhoneBoostActivity extends AppCompatActivity {
      */
     private List<JunkItem> getInstallList() {
         Context context = SecurityApplication.getInstance();
-        List<PackageInfo> inPackageInfo = context.getPackageManager().getInstalledPackages(0);
-        List<JunkItem> packageInfoList = new ArrayList<>();
-        for (int i = 0; i < inPackageInfo.size(); i++) {
-            PackageInfo packageInfo = inPackageInfo.get(i);
+        List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
+        List<JunkItem> installList = new ArrayList<>();
+        for (int i = 0; i < packages.size(); i++) {
+            PackageInfo packageInfo = packages.get(i);
             ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-            if (((applicationInfo.flags) & (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0) {
+            if ((applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
                 continue;
             }
-            if (((applicationInfo.flags) & (ApplicationInfo.FLAG_SYSTEM)) != 0) {
+            if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
             JunkItem junkItem = new JunkItem();
             junkItem.icon = applicationInfo.loadIcon(context.getPackageManager());
             junkItem.size = packageInfo.firstInstallTime;
             if (!context.getPackageName().equals(packageInfo.packageName))
-                packageInfoList.add(junkItem);
+                installList.add(junkItem);
         }
-        return packageInfoList;
+        return installList;
     }
 
     private void initAnim() {
@@ -275,10 +275,10 @@ public class PhoneBoostActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         window.setContentView(view);
         window.setGravity(Gravity.CENTER);
-        Display m = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.height = (int) (m.getHeight() * 0.2);
-        params.width = (int) (m.getWidth() * 0.7);
+        params.height = (int) (display.getHeight() * 0.2);
+        params.width = (int) (display.getWidth() * 0.7);
         window.setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

@@ -66,10 +66,10 @@ public class ReminderSettingsActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        ivBack = (ImageButton) findViewById(R.id.ivBack);
-        ivSwitch1 = (ImageView) findViewById(R.id.ivSwitch1);
-        ivSwitch2 = (ImageView) findViewById(R.id.ivSwitch2);
-        ivSwitch3 = (ImageView) findViewById(R.id.ivSwitch3);
+        ivBack = findViewById(R.id.ivBack);
+        ivSwitch1 = findViewById(R.id.ivSwitch1);
+        ivSwitch2 = findViewById(R.id.ivSwitch2);
+        ivSwitch3 = findViewById(R.id.ivSwitch3);
     }
 
     @Override

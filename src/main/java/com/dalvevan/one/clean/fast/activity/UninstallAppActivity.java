@@ -57,7 +57,7 @@ public class UninstallAppActivity extends AppCompatActivity {
         for (int i = 0; i < packageInfos.size(); i++) {
             PackageInfo packageInfo = packageInfos.get(i);
             int flags =  packageInfo.applicationInfo.flags;
-            if ((flags & (ApplicationInfo.FLAG_SYSTEM))==0 && (flags & (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP))==0 ) {
+            if ((flags & ApplicationInfo.FLAG_SYSTEM)==0 && (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)==0 ) {
                 AppInfo appEntity = new AppInfo();
                 // 应用名称
                 appEntity.name = packageInfo.applicationInfo.loadLabel(getPackageManager()).toString();

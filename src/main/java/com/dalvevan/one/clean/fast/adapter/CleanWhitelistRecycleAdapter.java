@@ -58,8 +58,7 @@ public class CleanWhitelistRecycleAdapter extends RecyclerView.Adapter<CleanWhit
     public CleanWhitelistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_clean_whitelist_item,
                 null);
-        CleanWhitelistViewHolder uninstallAppViewHolder = new CleanWhitelistViewHolder(view);
-        return uninstallAppViewHolder;
+        return new CleanWhitelistViewHolder(view);
     }
 
     static class CleanWhitelistViewHolder extends RecyclerView.ViewHolder {

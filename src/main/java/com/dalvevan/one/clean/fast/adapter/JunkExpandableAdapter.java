@@ -56,10 +56,10 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_junk_clean_child_item, null);
             viewHolder = new JunkChildViewHolder();
-            viewHolder.icon = (ImageView) convertView.findViewById(R.id.ivType);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.tvName);
-            viewHolder.size = (TextView) convertView.findViewById(R.id.tvSize);
-            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.cbSelect);
+            viewHolder.icon = convertView.findViewById(R.id.ivType);
+            viewHolder.name = convertView.findViewById(R.id.tvName);
+            viewHolder.size = convertView.findViewById(R.id.tvSize);
+            viewHolder.checkBox = convertView.findViewById(R.id.cbSelect);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (JunkChildViewHolder) convertView.getTag();
@@ -134,11 +134,11 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_junk_clean_group_item, null);
             groupViewHolder = new JunkGroupViewHolder();
-            groupViewHolder.name = (TextView) convertView.findViewById(R.id.tvName);
-            groupViewHolder.arrow = (ImageView) convertView.findViewById(R.id.ivArrow);
-            groupViewHolder.size = (TextView) convertView.findViewById(R.id.tvSize);
-            groupViewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.cbSelect);
-            groupViewHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar);
+            groupViewHolder.name = convertView.findViewById(R.id.tvName);
+            groupViewHolder.arrow = convertView.findViewById(R.id.ivArrow);
+            groupViewHolder.size = convertView.findViewById(R.id.tvSize);
+            groupViewHolder.checkBox = convertView.findViewById(R.id.cbSelect);
+            groupViewHolder.progressBar = convertView.findViewById(R.id.progressBar);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (JunkGroupViewHolder) convertView.getTag();

@@ -68,8 +68,7 @@ public class UninstallAppRecycleAdapter extends RecyclerView.Adapter<UninstallAp
     public UninstallAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_uninstall_app_item,
                 null);
-        UninstallAppViewHolder uninstallAppViewHolder = new UninstallAppViewHolder(view);
-        return uninstallAppViewHolder;
+        return new UninstallAppViewHolder(view);
     }
 
     static class UninstallAppViewHolder extends RecyclerView.ViewHolder {
