@@ -66,9 +66,9 @@ public class LargeFileScanActivity extends AppCompatActivity implements JunkExpa
                 tvNum.setText(FileUtil.getSizeNumber(totalSize));
                 tvUnit.setText(FileUtil.getSizeUnit(totalSize));
                 tvFound.setVisibility(View.VISIBLE);
-                mAdapter.notifyDataSetChanged();
-                mListView.expandGroup(0);
+                // updateSelectSize also tells the adapter of the new children.
                 updateSelectSize();
+                mListView.expandGroup(0);
             }
         }
     };
